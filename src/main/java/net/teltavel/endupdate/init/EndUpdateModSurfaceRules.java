@@ -74,7 +74,7 @@ public class EndUpdateModSurfaceRules {
 
 	// Places the biome's floor rules ahead of the existing surface rule
 	public static void registerSurfaceRules(ResourceLocation biome, NoiseGeneratorSettings noiseGeneratorSettings, BlockState groundBlock, BlockState undergroundBlock) {
-		((NoiseGeneratorSettingsAccess)noiseGeneratorSettings).addSurfaceRule(
+		((NoiseGeneratorSettingsAccess)(Object)noiseGeneratorSettings).addSurfaceRule(
 				SurfaceRules.sequence(
 					SurfaceRules.ifTrue(
 							SurfaceRules.isBiome(ResourceKey.create(Registries.BIOME, biome)),

@@ -1,0 +1,13 @@
+package net.teltavel.endupdate.block;
+
+import net.minecraft.world.level.block.ButtonBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class EndJungleButtonBlock extends ButtonBlock {
+	public EndJungleButtonBlock() {
+		// Stays pressed 30 ticks like wooden buttons (End Jungle set); no collision.
+		super(BlockSetType.OAK, 30, BlockBehaviour.Properties.of().sound(SoundType.WOOD).strength(1f, 10f).noCollission());
+	}
+}

@@ -1,0 +1,12 @@
+package net.teltavel.endupdate.block;
+
+import net.minecraft.world.level.block.BushBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class EndRootsBlock extends BushBlock {
+	public EndRootsBlock() {
+		// Roots plant; walk-through, and breaks without ground below.
+		super(BlockBehaviour.Properties.of().sound(SoundType.GRASS).strength(1f, 10f).noCollission());
+	}
+}

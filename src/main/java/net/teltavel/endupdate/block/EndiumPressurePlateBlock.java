@@ -1,0 +1,13 @@
+package net.teltavel.endupdate.block;
+
+import net.minecraft.world.level.block.PressurePlateBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class EndiumPressurePlateBlock extends PressurePlateBlock {
+	public EndiumPressurePlateBlock() {
+		// Oak-like plate of the Endium set; entities walk through it.
+		super(BlockSetType.OAK, BlockBehaviour.Properties.of().sound(SoundType.WOOD).strength(1f, 10f).noCollission());
+	}
+}

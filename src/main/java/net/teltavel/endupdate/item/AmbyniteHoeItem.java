@@ -1,0 +1,23 @@
+package net.teltavel.endupdate.item;
+
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.teltavel.endupdate.init.EndUpdateModItems;
+import net.neoforged.neoforge.common.SimpleTier;
+
+/**
+ * Ambynite tier: between iron and diamond, mines what iron mines, repaired with ambynite ingots.
+ */
+public class AmbyniteHoeItem extends HoeItem {
+
+    private static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_IRON_TOOL, 900, 7f, 2.5f,
+            12, () -> Ingredient.of(EndUpdateModItems.AMBYNITE_INGOT.get()));
+
+    public AmbyniteHoeItem() {
+        super(TIER, new Item.Properties());
+    }
+
+}

@@ -1,0 +1,16 @@
+package net.teltavel.endupdate.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tiers;
+
+/**
+ * Hammer: mines like a pickaxe of the vanilla diamond tier.
+ */
+public class DiamondHammerItem extends PickaxeItem {
+
+    public DiamondHammerItem() {
+        super(Tiers.DIAMOND, new Item.Properties());
+    }
+
+}

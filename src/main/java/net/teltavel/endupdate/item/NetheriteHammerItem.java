@@ -1,0 +1,16 @@
+package net.teltavel.endupdate.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tiers;
+
+/**
+ * Hammer: mines like a pickaxe of the vanilla netherite tier.
+ */
+public class NetheriteHammerItem extends PickaxeItem {
+
+    public NetheriteHammerItem() {
+        super(Tiers.NETHERITE, new Item.Properties());
+    }
+
+}

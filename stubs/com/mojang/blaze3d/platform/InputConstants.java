@@ -1,0 +1,15 @@
+// Stand-in for Blaze3D's InputConstants: input kinds and keys.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+	public enum Type {
+		KEYSYM, SCANCODE, MOUSE;
+
+		public Key getOrCreate(int value) {
+			return new Key(this, value);
+		}
+	}
+
+	public record Key(Type type, int value) {
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's QuartPos: biome cells are 4 blocks wide.
+package net.minecraft.core;
+
+public final class QuartPos {
+	public static int fromBlock(int block) {
+		return block >> 2;
+	}
+
+	public static int toBlock(int quart) {
+		return quart << 2;
+	}
+}

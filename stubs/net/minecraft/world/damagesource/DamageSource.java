@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's DamageSource.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+	private final Entity directEntity;
+	private final Entity causingEntity;
+
+	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+	}
+
+	public boolean is(ResourceKey<DamageType> key) {
+		return type.is(key);
+	}
+
+	public boolean is(TagKey<DamageType> tag) {
+		return type.unwrapKey().map(key -> DamageTypeTags.contains(tag, key)).orElse(false);
+	}
+
+	public Entity getDirectEntity() {
+		return directEntity;
+	}
+
+	public Entity getEntity() {
+		return causingEntity;
+	}
+}

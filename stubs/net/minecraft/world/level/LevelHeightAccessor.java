@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LevelHeightAccessor: the build range.
+package net.minecraft.world.level;
+
+public interface LevelHeightAccessor {
+	int getMinBuildHeight();
+
+	int getMaxBuildHeight();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's StairBlock: stairs shaped on a base block's state.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.*;
+
+public class StairBlock extends Block {
+	public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for NeoForge's LivingFallEvent.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.*;
+
+public class LivingFallEvent extends Event implements ICancellableEvent {
+	private final LivingEntity entity;
+	private final float distance;
+	private float damageMultiplier;
+
+	public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier) {
+		this.entity = entity;
+		this.distance = distance;
+		this.damageMultiplier = damageMultiplier;
+	}
+
+	public LivingEntity getEntity() {
+		return entity;
+	}
+
+	public float getDistance() {
+		return distance;
+	}
+
+	public float getDamageMultiplier() {
+		return damageMultiplier;
+	}
+
+	public void setDamageMultiplier(float damageMultiplier) {
+		this.damageMultiplier = damageMultiplier;
+	}
+}
