@@ -83,14 +83,7 @@ public class MinecraftServer {
 		List<ResourceLocation> ids = new ArrayList<>();
 		try {
 			for (URL url : Collections.list(MinecraftServer.class.getClassLoader().getResources("data"))) {
-				URI uri = url.toURI();
-				if ("jar".equals(uri.getScheme())) {
-					try {
-						FileSystems.newFileSystem(uri, Map.of());
-					} catch (FileSystemAlreadyExistsException ignored) {
-					}
-				}
-				try (Stream<Path> namespaces = Files.list(Path.of(uri))) {
+				try (Stream<Path> namespaces = Files.list(Path.of(url.toURI()))) {
 					for (Path namespace : namespaces.toList()) {
 						Path dir = namespace.resolve(folder);
 						if (!Files.isDirectory(dir))

@@ -1,7 +1,6 @@
 // Stand-in for FML's mod loading: construct, subscribe, then post the loading events in the host's order.
 package net.neoforged.fml;
 
-import java.io.*;
 import java.lang.reflect.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +36,7 @@ public class ModLoader {
 		if (loaded)
 			return;
 		loaded = true;
-		Stream.of(Blocks.class, Items.class, EntityType.class, DefaultAttributes.class, CreativeModeTabs.class).forEach(ModLoader::initialize);
+		Objects.hash(Blocks.AIR, Items.AIR, EntityType.PLAYER, DefaultAttributes.SUPPLIERS, CreativeModeTabs.COMBAT);
 		try {
 			for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
 				Path root = Path.of(toml.toURI()).getParent().getParent();
@@ -81,7 +80,7 @@ public class ModLoader {
 			classes = files.filter(p -> p.toString().endsWith(".class")).map(p -> root.relativize(p).toString().replace('\\', '/')).toList();
 		}
 		for (String file : classes) {
-			String annotations = readClass(root.resolve(file));
+			String annotations = Files.readString(root.resolve(file), StandardCharsets.ISO_8859_1);
 			if (!annotations.contains("Lnet/neoforged/fml/common/Mod;") && !annotations.contains("Lnet/neoforged/fml/common/EventBusSubscriber;"))
 				continue;
 			Class<?> type = Class.forName(file.substring(0, file.length() - 6).replace('/', '.'), false, ModLoader.class.getClassLoader());
@@ -112,24 +111,8 @@ public class ModLoader {
 		try {
 			method.invoke(null, event);
 		} catch (InvocationTargetException e) {
-			if (e.getCause() instanceof RuntimeException runtime)
-				throw runtime;
-			throw new IllegalStateException(e.getCause());
+			throw e.getCause() instanceof RuntimeException runtime ? runtime : new IllegalStateException(e.getCause());
 		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private static String readClass(Path file) throws IOException {
-		try (InputStream in = Files.newInputStream(file)) {
-			return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-		}
-	}
-
-	private static void initialize(Class<?> type) {
-		try {
-			Class.forName(type.getName(), true, type.getClassLoader());
-		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
 	}

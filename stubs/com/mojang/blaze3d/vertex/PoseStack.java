@@ -28,10 +28,6 @@ public class PoseStack {
 		return poses.peek();
 	}
 
-	public boolean clear() {
-		return poses.size() == 1;
-	}
-
 	public record Pose(float scaleX, float scaleY, float scaleZ) {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnPlacements.
+// Stand-in for Minecraft's SpawnPlacements: each type's spawn placement and rule, checked before a natural spawn.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -18,24 +18,15 @@ public class SpawnPlacements {
 		DATA_BY_TYPE.put(type, new Data(placement, heightmap, predicate));
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T extends Entity> SpawnPredicate<T> getPredicate(EntityType<T> type) {
-		Data data = DATA_BY_TYPE.get(type);
-		return data == null ? null : (SpawnPredicate<T>) data.predicate;
-	}
-
-	public static SpawnPlacementType getPlacementType(EntityType<?> type) {
-		Data data = DATA_BY_TYPE.get(type);
-		return data == null ? SpawnPlacementTypes.NO_RESTRICTIONS : data.placement;
-	}
-
 	public static boolean isSpawnPositionOk(EntityType<?> type, LevelReader level, BlockPos pos) {
-		return getPlacementType(type).isSpawnPositionOk(level, pos, type);
+		Data data = DATA_BY_TYPE.get(type);
+		return data == null || data.placement.isSpawnPositionOk(level, pos, type);
 	}
 
+	@SuppressWarnings("unchecked")
 	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-		SpawnPredicate<T> predicate = getPredicate(type);
-		return predicate == null || predicate.test(type, level, reason, pos, random);
+		Data data = DATA_BY_TYPE.get(type);
+		return data == null || ((SpawnPredicate<T>) data.predicate).test(type, level, reason, pos, random);
 	}
 
 	@FunctionalInterface

@@ -18,9 +18,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
- * Ambynite armour (between iron and diamond). The material is registered as end_update:ambynite_armor;
- * RegisterEvent fires for armour materials before items, so ARMOR_MATERIAL is set when the
- * pieces are built.
+ * RegisterEvent fires for armour materials before items, so ARMOR_MATERIAL is set when the pieces are built.
  */
 @EventBusSubscriber(modid = "end_update")
 public abstract class AmbyniteArmorItem extends ArmorItem {

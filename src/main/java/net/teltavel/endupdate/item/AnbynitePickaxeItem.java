@@ -8,9 +8,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.teltavel.endupdate.init.EndUpdateModItems;
 import net.neoforged.neoforge.common.SimpleTier;
 
-/**
- * Ambynite tier: between iron and diamond, mines what iron mines, repaired with ambynite ingots.
- */
 public class AnbynitePickaxeItem extends PickaxeItem {
 
     private static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_IRON_TOOL, 900, 7f, 2.5f,

@@ -18,9 +18,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
- * Enderite armour (past diamond, close to netherite). The material is registered as end_update:enderite_armor;
- * RegisterEvent fires for armour materials before items, so ARMOR_MATERIAL is set when the
- * pieces are built.
+ * RegisterEvent fires for armour materials before items, so ARMOR_MATERIAL is set when the pieces are built.
  */
 @EventBusSubscriber(modid = "end_update")
 public abstract class EnderiteArmorItem extends ArmorItem {

@@ -8,10 +8,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.teltavel.endupdate.init.EndUpdateModItems;
 import net.neoforged.neoforge.common.SimpleTier;
 
-/**
- * Enderite tier: above diamond (and netherite) in uses and speed, mines what netherite
- * mines, repaired with enderite ingots.
- */
 public class EnderitePickaxeItem extends PickaxeItem {
 
     private static final Tier TIER = new SimpleTier(BlockTags.INCORRECT_FOR_NETHERITE_TOOL, 2300, 9.5f, 4f,
