@@ -14,7 +14,6 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 public class CreativeModeTab {
 	private final DisplayItemsGenerator displayItemsGenerator;
 	private List<ItemStack> displayItems = List.of();
-	private List<ItemStack> displayItemsSearchTab = List.of();
 
 	private CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) {
 		this.displayItemsGenerator = displayItemsGenerator;
@@ -28,17 +27,12 @@ public class CreativeModeTab {
 		return displayItems;
 	}
 
-	public List<ItemStack> getSearchTabDisplayItems() {
-		return displayItemsSearchTab;
-	}
-
 	public void buildContents(ItemDisplayParameters parameters) {
 		ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(this));
 		BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
 		displayItemsGenerator.accept(parameters, event);
 		ModLoader.postEvent(event);
 		displayItems = List.copyOf(event.getParentEntries());
-		displayItemsSearchTab = List.copyOf(event.getSearchEntries());
 	}
 
 	public enum TabVisibility {
