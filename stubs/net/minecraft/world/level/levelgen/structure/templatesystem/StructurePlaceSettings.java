@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's StructurePlaceSettings: how a template is placed.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import java.util.*;
-
 import net.minecraft.world.level.block.*;
 
 public class StructurePlaceSettings {
