@@ -7,6 +7,8 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
 
+import com.google.gson.*;
+
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
@@ -33,10 +35,10 @@ public class MinecraftServer {
 	public MinecraftServer() {
 		Registry<Biome> biomes = registryAccess.add(new Registry<>(Registries.BIOME));
 		for (ResourceKey<Biome> key : Biomes.END_BIOMES)
-			biomes.register(key.location(), new Biome());
+			biomes.register(key.location(), new Biome(List.of()));
 		for (ResourceLocation id : listData("worldgen/biome"))
 			if (!biomes.containsKey(id))
-				biomes.register(id, new Biome());
+				biomes.register(id, new Biome(new Gson().fromJson(data("worldgen/biome", id).get("features"), List.class)));
 		Registry<Enchantment> enchantments = registryAccess.add(new Registry<>(Registries.ENCHANTMENT));
 		for (ResourceLocation id : listData("enchantment"))
 			enchantments.register(id, new Enchantment());
@@ -76,6 +78,15 @@ public class MinecraftServer {
 
 	public void setDifficulty(Difficulty difficulty, boolean forced) {
 		this.difficulty = difficulty;
+	}
+
+	/** The JSON file data/<namespace>/<folder>/<path>.json on the class path. */
+	public static JsonObject data(String folder, ResourceLocation id) {
+		try (Reader reader = new InputStreamReader(MinecraftServer.class.getClassLoader().getResourceAsStream("data/" + id.getNamespace() + "/" + folder + "/" + id.getPath() + ".json"))) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/** Ids of the JSON files under data/<namespace>/<folder>/ on the class path. */

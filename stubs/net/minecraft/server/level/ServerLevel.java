@@ -40,7 +40,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	@Override
 	public ChunkAccess getChunk(int chunkX, int chunkZ) {
-		return new ChunkAccess(generator.getBiomeSource());
+		return new ChunkAccess(new ChunkPos(chunkX, chunkZ), generator.getBiomeSource());
 	}
 
 	@Override

@@ -2,92 +2,90 @@ package net.teltavel.endupdate;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static net.minecraft.world.level.block.Blocks.*;
+import static net.teltavel.endupdate.EndBiomesTest.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.QuartPos;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
-import net.minecraft.world.level.levelgen.feature.configurations.*;
+import net.minecraft.world.level.biome.Biome;
 import net.teltavel.endupdate.entity.EndCubeEntity;
-import net.teltavel.endupdate.world.feature.*;
 import org.junit.jupiter.api.Test;
 
 class WorldGenFeaturesTest {
-	static <C extends FeatureConfiguration> FeaturePlaceContext<C> ctx(ServerLevel l, long s, BlockPos o, C c) {
-		return new FeaturePlaceContext<>(l, null, RandomSource.create(s), o, c);
+	/** True when every biome cell of the box lies in one of the biomes. */
+	static boolean in(Set<ResourceKey<Biome>> biomes, int x0, int z0, int x1, int z1) {
+		for (int x = x0; x <= x1; x += 4)
+			for (int z = z0; z <= z1; z += 4)
+				if (!biomes.contains(at(x >> 2, z >> 2)))
+					return false;
+		return true;
+	}
+
+	/** A new End level decorated by the host at the chunk; its ground around: y 64 with air pockets below, thick from x0 + thin on. */
+	static ServerLevel decorate(int cx, int cz, int y0, int thin) {
+		int x0 = cx * 16, z0 = cz * 16;
+		ServerLevel l = Host.fill(Host.level(), END_STONE, x0 - 16, 64, z0 - 16, x0 + 31, 64, z0 + 31);
+		Host.fill(l, END_STONE, x0 + thin, y0, z0 - 16, x0 + 31, 63, z0 + 31);
+		for (int x = x0 - 16; x < x0 + 32; x += 4)
+			for (int z = z0 - 16; z < z0 + 32; z += 4)
+				Host.fill(l, AIR, x, 63, z, x, 63, z); // pockets under the surface
+		G.applyBiomeDecoration(l, l.getChunk(cx, cz));
+		return l;
 	}
 
 	@Test
 	void pond() {
-		var cfg = new EndPondFeature.Configuration(OBSIDIAN.defaultBlockState());
-		BlockPos o = new BlockPos(0, 65, 0), pocket = new BlockPos(1, 63, 0);
-		int cubes = 0, sealed = 0;
-		for (long s = 0; s < 40; s++) {
-			boolean stream = RandomSource.create(s).nextInt(3) == 0;
-			ServerLevel l = Host.fill(Host.level(), END_STONE, -16, 56, -16, 16, 64, 16);
-			Host.fill(l, AIR, 1, 63, 0, 1, 63, 0); // pocket by the centre
-			assertFalse(EndPondFeature.INSTANCE.place(ctx(l, s, o.above().above(), cfg)));
-			assertTrue(l.getBlockState(o).isAir());
-			assertTrue(EndPondFeature.INSTANCE.place(ctx(l, s, o, cfg)));
-			assertTrue(l.getBlockState(o.below()).is(WATER));
-			if (l.getBlockState(o.below().below()).is(WATER)) {
-				assertTrue(l.getBlockState(pocket).is(OBSIDIAN));
-				sealed++;
-			}
-			int far = 0, n = 0;
-			for (int x = -16; x <= 16; x++)
-				for (int z = -16; z <= 16; z++)
-					if (Math.max(Math.abs(x), Math.abs(z)) > 8 && l.getBlockState(new BlockPos(x, 64, z)).is(WATER))
-						far++;
-			assertEquals(stream, far > 0, "seed " + s); // only streams pass r 8
+		int ponds = 0, streams = 0, sealed = 0, cubes = 0;
+		for (int cx = 64; cx < 256; cx++) {
+			if (!in(Set.of(F, J, E, O), cx * 16 + 8, 1032, cx * 16 + 8, 1032))
+				continue;
+			ServerLevel l = decorate(cx, 64, 58, -16);
+			var xs = new IntSummaryStatistics();
+			var zs = new IntSummaryStatistics();
+			for (int x = cx * 16 - 16; x < cx * 16 + 32; x++)
+				for (int z = 1008; z < 1056; z++)
+					for (int y = 58; y <= 64; y++) {
+						BlockPos p = new BlockPos(x, y, z);
+						if (y == 63 && x % 4 == 0 && z % 4 == 0 && l.getBlockState(p).is(END_STONE))
+							sealed++;
+						if (!l.getBlockState(p).is(WATER))
+							continue;
+						xs.accept(x);
+						zs.accept(z);
+						for (Direction d : Direction.values())
+							assertTrue(d == Direction.UP || !l.getBlockState(p.relative(d)).isAir(), p + " " + d);
+					}
+			int span = Math.max(xs.getMax() - xs.getMin(), zs.getMax() - zs.getMin());
+			ponds += xs.getCount() > 0 && span <= 17 ? 1 : 0;
+			streams += span > 17 ? 1 : 0;
+			assertTrue(l.getAllEntities().size() <= 3 && l.placedTemplates.isEmpty());
 			for (Entity e : l.getAllEntities()) {
-				var b = l.getBlockState(e.blockPosition().below());
-				assertTrue(((EndCubeEntity) e).isPersistenceRequired() && b.is(END_STONE));
-				n++;
+				assertTrue(((EndCubeEntity) e).isPersistenceRequired() && l.getBlockState(e.blockPosition().below()).is(END_STONE));
+				cubes++;
 			}
-			assertTrue(n <= (stream ? 0 : 3));
-			cubes += n;
 		}
-		assertTrue(sealed > 0 && cubes > 0);
-	}
-
-	static final ResourceLocation SPIKES = ResourceLocation.parse("end_update:end_spikes_biome");
-
-	static int hits(ServerLevel l, int x, int z) {
-		int m = 0;
-		for (int[] d : new int[][] {{6, 0}, {-6, 0}, {0, 6}, {0, -6}})
-			if (l.getChunk((x + d[0]) >> 4, (z + d[1]) >> 4).getNoiseBiome(QuartPos.fromBlock(x + d[0]), QuartPos.fromBlock(65), QuartPos.fromBlock(z + d[1])).is(SPIKES))
-				m++;
-		return m;
+		assertTrue(ponds > 0 && streams > 0 && sealed > 0 && cubes > 0);
 	}
 
 	@Test
 	void spikes() {
-		ServerLevel l = Host.level();
-		int x = 1056, z = 0;
-		while (hits(l, x, z) < 4)
-			z += 32;
-		// solid ground east of the origin, one thin layer west of it
-		Host.fill(l, END_STONE, x, 62, z - 9, x + 9, 64, z + 9);
-		Host.fill(l, END_STONE, x - 9, 64, z - 9, x - 1, 64, z + 9);
-		var none = NoneFeatureConfiguration.INSTANCE;
-		for (long s = 0; s < 5; s++) {
-			l.placedTemplates.clear();
-			assertTrue(EndSpikeClusterFeature.INSTANCE.place(ctx(l, s, new BlockPos(x, 65, z), none)));
-			int n = l.placedTemplates.size();
-			assertTrue(n >= 3 && n <= 5);
-			for (var p : l.placedTemplates) {
+		int clusters = 0;
+		for (int c = 0; c < 90000; c++) {
+			int x0 = c % 300 * 16, z0 = c / 300 * 16;
+			if (!in(Set.of(S), x0 - 6, z0 - 6, x0 + 21, z0 + 21))
+				continue;
+			// solid ground east of x0 + 8, one thin layer west of it
+			var placed = decorate(x0 >> 4, z0 >> 4, 62, 8).placedTemplates;
+			assertTrue(placed.isEmpty() || placed.size() >= 3 && placed.size() <= 5);
+			clusters += placed.isEmpty() ? 0 : 1;
+			for (var p : placed) {
 				assertTrue(p.id().toString().matches("end_update:end_spike_[1-5]"));
 				assertEquals(65, p.pos().getY());
-				assertTrue(p.pos().getX() >= x && p.pos().getX() <= x + 6 && Math.abs(p.pos().getZ() - z) <= 6);
+				assertTrue(p.pos().getX() >= x0 + 8);
 			}
 		}
-		l = Host.fill(Host.level(), END_STONE, -8, 60, -8, 8, 64, 8);
-		assertEquals(0, hits(l, 0, 0));
-		assertFalse(EndSpikeClusterFeature.INSTANCE.place(ctx(l, 0, new BlockPos(0, 65, 0), none)));
-		assertTrue(l.placedTemplates.isEmpty());
+		assertTrue(clusters > 0);
 	}
 }

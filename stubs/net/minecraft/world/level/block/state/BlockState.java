@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
+import java.util.Map;
+
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
@@ -11,7 +13,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.FluidState;
 
 public class BlockState {
-	public static final Codec<BlockState> CODEC = input -> BuiltInRegistries.BLOCK.get(ResourceLocation.parse((String) input)).defaultBlockState();
+	public static final Codec<BlockState> CODEC = input -> BuiltInRegistries.BLOCK.get(ResourceLocation.parse((String) ((Map<?, ?>) input).get("Name"))).defaultBlockState();
 	private final Block block;
 
 	public BlockState(Block block) {
