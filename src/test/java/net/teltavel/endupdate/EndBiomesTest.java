@@ -5,7 +5,9 @@ import static net.minecraft.world.level.biome.Biomes.*;
 import static net.teltavel.endupdate.endbiomes.TheEndBiomes.pick;
 
 import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.biome.*;
@@ -14,6 +16,8 @@ import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.levelgen.structure.Structure.GenerationContext;
 import net.minecraft.world.level.levelgen.structure.structures.JigsawStructure;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
 import net.teltavel.endupdate.init.EndUpdateModBlocks;
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +65,13 @@ class EndBiomesTest {
 		assertSame(EndUpdateModBlocks.END_NYLIUM.get(), floor(F, true));
 		assertSame(Blocks.END_STONE, floor(F, false));
 		assertSame(Blocks.END_STONE, floor(END_HIGHLANDS, true));
+		RegistryAccess r = new RegistryAccess();
+		r.add(new Registry<>(Registries.LEVEL_STEM));
+		NeoForge.EVENT_BUS.post(new ServerAboutToStartEvent(new MinecraftServer() {
+			public RegistryAccess registryAccess() {
+				return r;
+			}
+		}));
 	}
 
 	@Test

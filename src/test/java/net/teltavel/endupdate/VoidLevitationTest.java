@@ -120,7 +120,9 @@ class VoidLevitationTest {
 		e.setDeltaMovement(0.3, 0.5, 0);
 		for (Entity x : new Entity[] {a, b, o, e})
 			l.addFreshEntity(x);
+		p.fallDistance = 9;
 		tick(l, 1);
+		assertEquals(9, p.fallDistance);
 		assertTrue(a.getDeltaMovement().x < 0);
 		assertEquals(0, b.getDeltaMovement().lengthSqr());
 		assertTrue(o.getDeltaMovement().z < 0);

@@ -24,9 +24,11 @@ public class EndUpdateModSurfaceRules {
 
 	@SubscribeEvent
 	public static void init(ServerAboutToStartEvent event) {
-		// registryOrThrow fails if the level stem registry is absent, and get returns null when no
-		// End stem exists, so a world without an End would fail on the next line.
+		// registryOrThrow fails if the level stem registry is absent; a world without an End stem
+		// is left alone.
 		LevelStem levelStem = event.getServer().registryAccess().registryOrThrow(Registries.LEVEL_STEM).get(LevelStem.END);
+		if (levelStem == null)
+			return;
 		ChunkGenerator chunkGenerator = levelStem.generator();
 		// orElseThrow fails on any biome holder without a key. The rules are only added when the
 		// End biome source can produce at least one end_update biome.

@@ -86,9 +86,9 @@ public class VoidLevitationEffectMobEffect extends MobEffect {
     @Override
     public boolean applyEffectTick(LivingEntity entity, int amplifier) {
         Level level = entity.level();
-        // Runs on both sides, before the client branch, so fall distance never builds up while the
-        // effect lasts.
-        entity.resetFallDistance();
+        // Client side only: the server keeps fall distance for the slam in onLivingFall.
+        if (level.isClientSide)
+            entity.resetFallDistance();
 
         if (level.isClientSide) {
             spawnAmbientParticles(entity);
