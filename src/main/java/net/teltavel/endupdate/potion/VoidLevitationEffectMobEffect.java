@@ -86,11 +86,10 @@ public class VoidLevitationEffectMobEffect extends MobEffect {
     @Override
     public boolean applyEffectTick(LivingEntity entity, int amplifier) {
         Level level = entity.level();
-        // Client side only: the server keeps fall distance for the slam in onLivingFall.
-        if (level.isClientSide)
-            entity.resetFallDistance();
 
         if (level.isClientSide) {
+            // Client side only: the server keeps fall distance for the slam in onLivingFall.
+            entity.resetFallDistance();
             spawnAmbientParticles(entity);
             return true;
         }
