@@ -29,14 +29,14 @@ public class EndSpikesBarrensCoverage {
                     ResourceKey.create(Registries.BIOME, ResourceLocation.parse("minecraft:end_highlands"));
             ResourceKey<Biome> endJungle =
                     ResourceKey.create(Registries.BIOME, ResourceLocation.parse("end_update:end_jungle_biome"));
-            ResourceKey<Biome> oldEndForest = ResourceKey.create(Registries.BIOME,
+            ResourceKey<Biome> oldGrowthEndiumForest = ResourceKey.create(Registries.BIOME,
                     ResourceLocation.parse("end_update:old_growth_endium_forest_biome"));
 
             // Highlands gets a weight of 6 against 1 for the two mod biomes, so spikes show up as
             // its barrens far more often.
             TheEndBiomes.addBarrensBiome(endHighlands, spikes, EXTRA_WEIGHT);
             TheEndBiomes.addBarrensBiome(endJungle, spikes, 1.0D);
-            TheEndBiomes.addBarrensBiome(oldEndForest, spikes, 1.0D);
+            TheEndBiomes.addBarrensBiome(oldGrowthEndiumForest, spikes, 1.0D);
         });
     }
 

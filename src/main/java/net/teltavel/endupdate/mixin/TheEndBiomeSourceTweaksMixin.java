@@ -77,16 +77,16 @@ public abstract class TheEndBiomeSourceTweaksMixin {
         int z = biomeZ >> 2;
         // A fixed, seed-independent mix of x and z, so the same coordinates give the same answer
         // in every world.
-        long seed = 0x9E3779B97F4A7C15L;
-        seed ^= x * 0xBF58476D1CE4E5B9L;
-        seed ^= z * 0x94D049BB133111EBL;
-        seed ^= seed >>> 30;
-        seed *= 0xBF58476D1CE4E5B9L;
-        seed ^= seed >>> 27;
-        seed *= 0x94D049BB133111EBL;
-        seed ^= seed >>> 31;
+        long hash = 0x9E3779B97F4A7C15L;
+        hash ^= x * 0xBF58476D1CE4E5B9L;
+        hash ^= z * 0x94D049BB133111EBL;
+        hash ^= hash >>> 30;
+        hash *= 0xBF58476D1CE4E5B9L;
+        hash ^= hash >>> 27;
+        hash *= 0x94D049BB133111EBL;
+        hash ^= hash >>> 31;
         // The low 10 bits give a bucket in 0..1023; values below 307 pass, 307/1024 ≈ 30%.
-        int bucket = (int) (seed & 1023L);
+        int bucket = (int) (hash & 1023L);
         // ~30% of barrens cells become midlands.
         return bucket < 307;
     }

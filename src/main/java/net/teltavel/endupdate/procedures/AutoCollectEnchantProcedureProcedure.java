@@ -39,7 +39,7 @@ public class AutoCollectEnchantProcedureProcedure {
 			return;
 
 		//  Obtener el Holder de la registry de enchantments 
-		ResourceKey<Enchantment> AUTO_COLLECT_KEY = ResourceKey.create(Registries.ENCHANTMENT, rl);
+		ResourceKey<Enchantment> autoCollectKey = ResourceKey.create(Registries.ENCHANTMENT, rl);
 		// The enchantment is looked up in the level's registry, so when it is not registered,
 		// drops are left untouched.
 		HolderLookup.RegistryLookup<Enchantment> enchRegistry = level.registryAccess().lookup(Registries.ENCHANTMENT).orElse(null);
@@ -47,7 +47,7 @@ public class AutoCollectEnchantProcedureProcedure {
 			return;
 
 		// A missing entry means the enchantment is not loaded, and the handler does nothing.
-		Holder.Reference<Enchantment> autoCollectHolder = enchRegistry.get(AUTO_COLLECT_KEY).orElse(null);
+		Holder.Reference<Enchantment> autoCollectHolder = enchRegistry.get(autoCollectKey).orElse(null);
 		if (autoCollectHolder == null)
 			return;
 
