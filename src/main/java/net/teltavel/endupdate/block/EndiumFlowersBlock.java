@@ -19,6 +19,6 @@ public class EndiumFlowersBlock extends BushBlock {
 		super.onPlace(state, level, pos, oldState, movedByPiston);
 		// Grow the top half (endium_flowers_top) above, if there is room.
 		if (level.getBlockState(pos.above()).isAir())
-			level.setBlock(pos.above(), EndUpdateModBlocks.ENDIUM_FLOWERS_TOP.get().defaultBlockState(), 3);
+			level.setBlock(pos.above(), EndUpdateModBlocks.ENDIUM_FLOWERS_TOP.get().defaultBlockState(), UPDATE_ALL);
 	}
 }

@@ -91,7 +91,7 @@ public class EndPondFeature extends Feature<EndPondFeature.Configuration> {
 		}
 
 		// One placement seeds either a shallow water stream or a pond.
-		if (random.nextInt(3) == 0) { // ~33% stream, ~66% pond
+		if (random.nextInt(STREAM_IN) == 0) { // ~33% stream, ~66% pond
 			return carveStream(level, origin, barrier, random);
 		}
 		boolean placed = carvePond(level, origin, surfaceTop, barrier, random);

@@ -11,6 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -115,8 +116,8 @@ public class EndSpikeClusterFeature extends Feature<NoneFeatureConfiguration> {
 					.setIgnoreEntities(false).setKnownShape(true).addProcessor(BlockIgnoreProcessor.STRUCTURE_BLOCK);
 
 			BlockPos placePos = new BlockPos(x, surfaceY + 1, z);
-			// Flag 2 sends block updates to clients without triggering neighbour updates.
-			if (template.get().placeInWorld(level, placePos, placePos, settings, random, 2)) {
+			// Block updates go to clients without triggering neighbour updates.
+			if (template.get().placeInWorld(level, placePos, placePos, settings, random, Block.UPDATE_CLIENTS)) {
 				placed = true;
 				successes++;
 			}
