@@ -1,7 +1,5 @@
 package net.teltavel.endupdate.potion;
 
-import java.util.List;
-
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
@@ -172,16 +170,14 @@ public class VoidLevitationEffectMobEffect extends MobEffect {
         Vec3 center = entity.position().add(0, entity.getBbHeight() * 0.5, 0);
         AABB box = entity.getBoundingBox().inflate(MAGNET_RADIUS);
 
-        List<ItemEntity> items = level.getEntitiesOfClass(ItemEntity.class, box);
-        for (ItemEntity item : items) {
+        for (ItemEntity item : level.getEntitiesOfClass(ItemEntity.class, box)) {
             // Items still on pickup delay, such as ones just thrown, are left alone.
             if (item.hasPickUpDelay()) {
                 continue;
             }
             attract(item, center);
         }
-        List<ExperienceOrb> orbs = level.getEntitiesOfClass(ExperienceOrb.class, box);
-        for (ExperienceOrb orb : orbs) {
+        for (ExperienceOrb orb : level.getEntitiesOfClass(ExperienceOrb.class, box)) {
             attract(orb, center);
         }
     }
