@@ -64,8 +64,6 @@ public class EndUpdateModTabs {
 				tabData.accept(EndUpdateModItems.AMBYNITE_INGOT.get());
 				tabData.accept(EndUpdateModItems.RAW_AMBYNITE.get());
 				tabData.accept(EndUpdateModBlocks.AMBYNITE_ORE.get().asItem());
-				// ANBYNITE_PICKAXE is the field name as declared in EndUpdateModItems; renaming it
-				// here alone breaks compilation.
 				tabData.accept(EndUpdateModItems.ANBYNITE_PICKAXE.get());
 				tabData.accept(EndUpdateModItems.AMBYNITE_AXE.get());
 				tabData.accept(EndUpdateModItems.AMBYNITE_SHOVEL.get());
