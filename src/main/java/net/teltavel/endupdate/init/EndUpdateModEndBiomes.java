@@ -17,8 +17,8 @@ public class EndUpdateModEndBiomes {
 
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
-		// The TheEndBiomes calls are queued with enqueueWork to run on the main thread after the
-		// parallel common-setup phase rather than on a worker thread.
+		// These calls are queued with enqueueWork to run on the main thread after the parallel
+		// common-setup phase rather than on a worker thread.
 		event.enqueueWork(() -> {
 			// Midlands and barrens entries take a parent highlands biome key first; highlands
 			// entries take only the new biome. The last int is passed as a weight.
